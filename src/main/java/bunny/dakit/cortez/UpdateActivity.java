@@ -1,0 +1,32 @@
+package bunny.dakit.cortez;
+
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.widget.Button;
+
+public class UpdateActivity extends android.support.v7.app.m {
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_update);
+
+        Button retry = (Button)this.findViewById(R.id.update);
+        // Falls back to this app's store page when no "link" extra is set. If the intent carries
+        // no extras at all, getExtras() returns null and this throws.
+        String link = this.getIntent().getExtras().getString("link", "https://play.google.com/store/apps/details?id=" + this.getPackageName());
+        retry.setOnClickListener(new StoreLinkListener(this, link));
+    }
+
+    /**
+     * True if the package is known to PackageManager. NameNotFoundException maps to false.
+     */
+    boolean isPackageInstalled(String packageName) {
+        PackageManager packageManager = this.getPackageManager();
+
+        try {
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+}
