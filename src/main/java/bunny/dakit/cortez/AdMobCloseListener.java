@@ -2,7 +2,9 @@ package bunny.dakit.cortez;
 
 import android.util.Log;
 
-class AdMobCloseListener extends com.google.android.gms.ads.b_2 {
+import com.google.android.gms.ads.AdListener;
+
+class AdMobCloseListener extends AdListener {
 
     final BaseAdActivity activity;
     final BaseAdActivity.LoadAdsRunnable onClose;
@@ -16,7 +18,7 @@ class AdMobCloseListener extends com.google.android.gms.ads.b_2 {
      * Logs the closing screen's name, then continues with onClose.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         Log.e("ADS", activity.getClass().getSimpleName() + " admob closed");
         onClose.run();
     }

@@ -3,23 +3,26 @@ package bunny.dakit.cortez;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+
 /**
- * Puts the ad view into its container once d() is called. On error, the container is left as it
+ * Puts the ad view into its container once onAdLoaded() is called. On error, the container is left as it
  * was.
  */
-class AdViewLoadListener extends com.google.android.gms.ads.b_2 {
+class AdViewLoadListener extends AdListener {
     final BaseAdActivity activity;
     final View container;
-    final com.google.android.gms.ads.f adView;
+    final AdView adView;
 
-    AdViewLoadListener(BaseAdActivity activity, View container, com.google.android.gms.ads.f adView) {
+    AdViewLoadListener(BaseAdActivity activity, View container, AdView adView) {
         this.activity = activity;
         this.container = container;
         this.adView = adView;
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 
@@ -28,7 +31,7 @@ class AdViewLoadListener extends com.google.android.gms.ads.b_2 {
      * container must be a ViewGroup.
      */
     @Override
-    public void d() {
+    public void onAdLoaded() {
         ((ViewGroup) container).removeAllViews();
         ((ViewGroup) container).addView(adView);
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.onesignal.Ua;
+import com.onesignal.OneSignal;
 
 /**
  * Application that owns the shared preferences behind the static helpers below.
@@ -34,7 +34,7 @@ public final class App extends Application {
      * apply() writes to disk in the background. Failures are only printed, never reported to the
      * caller.
      */
-    public static void putInt2(String key, int value){
+    public static void putInt(String key, int value){
         try {
             prefs.edit().putInt(key, value).apply();
         }catch (Exception e){
@@ -48,11 +48,11 @@ public final class App extends Application {
         instance = this;
         // Must be assigned before anything reads settings through the static helpers.
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        Ua.a_2 builder = Ua.g(this);
+        OneSignal.Builder builder = OneSignal.startInit(this);
 
-        builder.a(Ua.m.Notification);
-        builder.a(true);
-        builder.a();
+        builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+        builder.unsubscribeWhenNotificationsAreDisabled(true);
+        builder.init();
 
     }
 

@@ -33,7 +33,7 @@ public abstract class BaseAdActivity extends AppCompatActivity{
     private StartAppAd startAppAd;
 
 
-    private static String jsonUrl = "https://config.example/redirect.json";
+    static String jsonUrl = "https://config.example/redirect.json";
 
     private String tag = MainActivity.class.getSimpleName();
 
@@ -73,7 +73,7 @@ public abstract class BaseAdActivity extends AppCompatActivity{
             interstitialAd.setAdUnitId(getString(R.string.admobinter));
         }
         // Skips a new request while an ad is already loaded or loading.
-        if (!interstitialAd.c() && !interstitialAd.b()) {
+        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
             Log.e("ADS", getClass().getSimpleName() + " admob loading");
@@ -210,7 +210,7 @@ public abstract class BaseAdActivity extends AppCompatActivity{
     public void showInterstitialThen(LoadAdsRunnable nextAction) {
         // Prefers a loaded AdMob interstitial, then StartApp, and with neither ready continues at
         // once so the flow never stalls.
-        if (interstitialAd != null && interstitialAd.b()) {
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
             interstitialAd.setAdListener(new AdMobCloseListener(this, nextAction));
             interstitialAd.show();
         } else if (startAppAd != null && startAppAd.isReady()) {
@@ -222,14 +222,14 @@ public abstract class BaseAdActivity extends AppCompatActivity{
 
     public void showRewardedThen(LoadAdsRunnable nextAction) {
         if (rewardedAd != null && rewardedAd.isLoaded()) {
-            rewardedAd.i();
+            rewardedAd.show();
         } else if (startAppAd != null && startAppAd.isReady()) {
             startAppAd.showAd(new AdCloseListener(this, nextAction));
         } else {
             nextAction.run();
         }
         // Registered after the show branch and on every path.
-        rewardedAd.a(new RewardListener(this, nextAction));
+        rewardedAd.setRewardedVideoAdListener(new RewardListener(this, nextAction));
     }
 
     public AdView createBanner(AdSize adSize, View adContainer) {

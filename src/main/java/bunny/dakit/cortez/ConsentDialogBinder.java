@@ -18,7 +18,7 @@ class ConsentDialogBinder extends DialogHelper.DialogBuilder<DialogConsentBindin
     }
 
     @Override
-    public void bind(DialogInterface di, DialogConsentBinding binding) {
+    public void onBind(DialogInterface di, DialogConsentBinding binding) {
         // Both listeners get the same DialogInterface, so either button closes this dialog.
         binding.acceptButton.setOnClickListener(new ConsentAcceptListener(this, di));
         binding.declineButton.setOnClickListener(new ConsentDeclineListener(this, di));

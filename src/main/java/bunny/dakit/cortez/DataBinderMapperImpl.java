@@ -1,5 +1,7 @@
 package bunny.dakit.cortez;
 
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,7 +20,7 @@ import java.util.List;
 /**
  * Maps layout resource ids and root view tags to the generated binding classes.
  */
-public class DataBinderMapperImpl extends android.databinding.c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Local numbers 1 to 6 select the switch case below. SparseIntArray.get returns 0 for an
@@ -40,7 +42,7 @@ public class DataBinderMapperImpl extends android.databinding.c_2 {
      * does not match.
      */
     @Override
-    public ViewDataBinding a(android.databinding.d bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // 0 means the layout is not listed, so no tag check is done and null is returned.
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
@@ -97,7 +99,7 @@ public class DataBinderMapperImpl extends android.databinding.c_2 {
      * view with no tag still throws.
      */
     @Override
-    public ViewDataBinding a(android.databinding.d bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }
@@ -115,7 +117,7 @@ public class DataBinderMapperImpl extends android.databinding.c_2 {
      * Reverse lookup from tag to layout id. A null or unknown tag gives 0.
      */
     @Override
-    public int a(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -127,8 +129,8 @@ public class DataBinderMapperImpl extends android.databinding.c_2 {
      * Adds one nested mapper, which is also consulted for bindings.
      */
     @Override
-    public List<android.databinding.c_2> a() {
-        ArrayList<android.databinding.c_2> result = new ArrayList<android.databinding.c_2>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }

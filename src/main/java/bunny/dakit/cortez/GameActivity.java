@@ -1,5 +1,6 @@
 package bunny.dakit.cortez;
 
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -12,7 +13,9 @@ import bunny.dakit.cortez.music.MusicTrack;
 import bunny.dakit.cortez.support.DialogHelper;
 import bunny.dakit.cortez.support.TileView;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 /**
@@ -20,12 +23,12 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
  */
 public class GameActivity extends BaseAdActivity implements TileView.TileListener {
 
-    private com.google.android.gms.ads.d.c_2 rewardAd;
+    private RewardedVideoAd rewardAd;
     ActivityGameBinding binding;
     private ScaleAnimation scaleAnimation;
     MusicTrack music;
-    com.google.android.gms.ads.i interstitialAd2;
-    private StartAppAd startAppAd2;
+    InterstitialAd interstitialAd2;
+    StartAppAd startAppAd2;
     DialogHelper<DialogFinishBinding> finishDialog;
 
     /**
@@ -35,12 +38,12 @@ public class GameActivity extends BaseAdActivity implements TileView.TileListene
     public void resetGame() {
         // Keys take the track id as a suffix. For id 3, they are "best3" and "stars3". Missing
         // keys give 0.
-        music.bestScore = App.getInt("best"+music.id, 0);
-        music.stars = App.getInt("stars"+music.id, 0);
+        music.bestScore = App.getInt("best"+music.resId, 0);
+        music.stars = App.getInt("stars"+music.resId, 0);
         binding.titleText.setText(music.title);
         binding.bestScoreText.setText(String.format("Best Score: %s", music.bestScore));
         binding.progressBar.setProgress(0);
-        binding.resultText.setVisibility(View.INVISIBLE);
+        binding.resultLayout.setVisibility(View.INVISIBLE);
         // Undoes the scale and fade that showGameOver applies to resultText. That animation is
         // relative, so it would build up otherwise.
         binding.resultText.setScaleX(1);
@@ -48,7 +51,7 @@ public class GameActivity extends BaseAdActivity implements TileView.TileListene
         binding.resultText.setAlpha(1);
         // Starts below the root, then slides up by its own height over 500 ms. hidePanel moves it
         // back by the same amount.
-        binding.bottomPanel.setY(binding.e().getBottom());
+        binding.bottomPanel.setY(binding.getRoot().getBottom());
         binding.bottomPanel.animate().translationYBy(-binding.bottomPanel.getHeight()).setDuration(500).start();
     }
 
@@ -66,19 +69,19 @@ public class GameActivity extends BaseAdActivity implements TileView.TileListene
         }
 
         if(interstitialAd2 == null) {
-            interstitialAd2 = new com.google.android.gms.ads.i(this);
-            interstitialAd2.a(getString(R.string.admobinter));
+            interstitialAd2 = new InterstitialAd(this);
+            interstitialAd2.setAdUnitId(getString(R.string.admobinter));
         }
 
         // A request is sent only when both checks return false.
-        if (!interstitialAd2.c() && !interstitialAd2.b()) {
-            com.google.android.gms.ads.d_2 adRequest = new d_2.a_2().a();
-            interstitialAd2.a(adRequest);
+        if (!interstitialAd2.isLoading() && !interstitialAd2.isLoaded()) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd2.loadAd(adRequest);
             Log.e("ADS", GameActivity.class.getSimpleName() + " admob loading");
         }
 
         // binding must exist before the views below are used.
-        binding = (ActivityGameBinding) android.databinding.e.a(this, R.layout.activity_game);
+        binding = (ActivityGameBinding) DataBindingUtil.setContentView(this, R.layout.activity_game);
 
         // Shrinks from 1.5x to 1.0x around the centre in 500 ms. It replays on every score change.
         scaleAnimation = new ScaleAnimation(1.5f, 1.0F, 1.5f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -88,7 +91,7 @@ public class GameActivity extends BaseAdActivity implements TileView.TileListene
         music = (MusicTrack)getIntent().getParcelableExtra("music");
         binding.hiddenView.setVisibility(View.GONE);
         binding.retryButton.setOnClickListener(new GameRetryListener(this));
-        binding.tileView.setup(music.id, music.size, R.drawable.img_tile, this);
+        binding.tileView.setup(music.resId, music.speed, R.drawable.img_tile, this);
     }
 
     @Override
@@ -115,8 +118,8 @@ public class GameActivity extends BaseAdActivity implements TileView.TileListene
 
     @Override
     public void loadRewardedVideo() {
-        com.google.android.gms.ads.d_2 adRequest = new d_2.a_2().a();
-        rewardAd.a(getString(R.string.reward_video), adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        rewardAd.loadAd(getString(R.string.reward_video), adRequest);
     }
 
     @Override
@@ -139,9 +142,9 @@ public class GameActivity extends BaseAdActivity implements TileView.TileListene
     @Override
     public void showGameOver(int score, int lastScore, boolean isGameOver) {
 
-        if (interstitialAd2 != null && interstitialAd2.b()) {
-            interstitialAd2.a(new GameAdListener(this));
-            interstitialAd2.d();
+        if (interstitialAd2 != null && interstitialAd2.isLoaded()) {
+            interstitialAd2.setAdListener(new GameAdListener(this));
+            interstitialAd2.show();
         } else if (startAppAd2 != null && startAppAd2.isReady()) {
             startAppAd2.showAd(new GameStartAppAdListener(this));
         }

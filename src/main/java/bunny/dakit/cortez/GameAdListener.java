@@ -17,9 +17,9 @@ class GameAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        activity.gameInterstitialAd.loadAd(adRequest);
+        activity.interstitialAd2.loadAd(adRequest);
         Log.e("ADS", GameAdListener.class.getSimpleName() + " admob closed");
     }
 }

@@ -16,6 +16,6 @@ class GameRetryListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.binding.startOverlay.setVisibility(View.GONE);
-        activity.binding.gameView.start();
+        activity.binding.tileView.start();
     }
 }

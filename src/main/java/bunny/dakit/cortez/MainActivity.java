@@ -50,14 +50,14 @@ public class MainActivity extends BaseAdActivity {
 
     protected void onResume(){
         super.onResume();
-        if (adapter != null) adapter.c();
+        if (adapter != null) adapter.notifyDataSetChanged();
     }
 
     /**
      * Builds one track per field of SongResources, except those starting with
      * "consumer_onesignal".
      */
-    public List<MusicTrack> isNetworkConnected() {
+    public List<MusicTrack> getMusicList() {
         List<MusicTrack> list = new ArrayList();
         // getFields() returns fields in no guaranteed order, so list order may differ from
         // declaration order.
@@ -82,7 +82,7 @@ public class MainActivity extends BaseAdActivity {
         return list;
     }
 
-    public void loadAds() {
+    public void initViews() {
         // Full 0 to 360 degree turns. Linear interpolation keeps the speed constant at each
         // repeat.
         spinAnimation = new SpinAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);

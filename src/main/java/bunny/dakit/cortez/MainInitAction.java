@@ -34,7 +34,7 @@ class MainInitAction extends BaseAdActivity.LoadAdsRunnable {
         runnable.activity.binding.recyclerView.setHasFixedSize(true);
         runnable.activity.binding.recyclerView.setAdapter(runnable.activity.adapter);
         // May be null if the activity is finishing.
-        runnable.activity.bannerAd = runnable.activity.createBanner(AdSize.g, runnable.activity.binding.adContainer);
+        runnable.activity.bannerAd = runnable.activity.createBanner(AdSize.SMART_BANNER, runnable.activity.binding.adContainer);
 
         // Ads load only after the screen is built.
         super.run();

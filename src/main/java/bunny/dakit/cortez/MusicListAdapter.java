@@ -66,14 +66,14 @@ class MusicListAdapter extends ItemAdapter.ItemHolder<MusicTrack, HolderItemBind
                     mainInit.runnable.activity.showInterstitialThen(new StartActivityAction(this, intent));
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(mainInit.runnable.activity);
-                    builder.a("Continue");
-                    builder.a(R.mipmap.ic_launcher);
+                    builder.setTitle("Continue");
+                    builder.setIcon(R.mipmap.ic_launcher);
                     // The dialog can't be dismissed by tapping outside, so only Yes or No close
                     // it.
-                    builder.a(false);
-                    builder.b("Yes", new ConfirmStartListener(this, intent));
-                    builder.a("No", new CancelDialogListener(this));
-                    AlertDialog alert = builder.a();
+                    builder.setCancelable(false);
+                    builder.setPositiveButton("Yes", new ConfirmStartListener(this, intent));
+                    builder.setNegativeButton("No", new CancelDialogListener(this));
+                    AlertDialog alert = builder.create();
                     alert.show();
                 }
                 break;

@@ -2,7 +2,9 @@ package bunny.dakit.cortez;
 
 import android.view.View;
 
-class QuitAdListener extends com.google.android.gms.ads.b_2 {
+import com.google.android.gms.ads.AdListener;
+
+class QuitAdListener extends AdListener {
     final QuitActivity activity;
 
     QuitAdListener(QuitActivity activity) {
@@ -13,15 +15,15 @@ class QuitAdListener extends com.google.android.gms.ads.b_2 {
      * When the ad fails, the container is hidden so no empty slot takes up space.
      */
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         activity.adContainer.setVisibility(View.GONE);
     }
 
     /**
-     * The container is shown only once d() is called.
+     * The container is shown only once onAdLoaded() is called.
      */
     @Override
-    public void d() {
+    public void onAdLoaded() {
         activity.adContainer.setVisibility(View.VISIBLE);
     }
 }

@@ -1,8 +1,10 @@
 package bunny.dakit.cortez;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-class QuitNativeAdListener implements com.google.android.gms.ads.formats.j.a_2 {
+class QuitNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final QuitActivity activity;
 
     QuitNativeAdListener(QuitActivity activity) {
@@ -13,8 +15,8 @@ class QuitNativeAdListener implements com.google.android.gms.ads.formats.j.a_2 {
      * Applies default template styles and shows the loaded native ad.
      */
     @Override
-    public void a(com.google.android.gms.ads.formats.j nativeAd) {
-        com.google.android.ads.nativetemplates.a_2 styles = new com.google.android.ads.nativetemplates.a_2.a_3().a();
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
         // R.id.my_template must exist in QuitActivity's layout, or the cast or the calls on
         // template fail.
         TemplateView template = (TemplateView)activity.findViewById(R.id.my_template);

@@ -1,9 +1,12 @@
 package bunny.dakit.cortez;
 
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+
 /**
- * Only E() acts. Every other callback does nothing.
+ * Only onRewardedVideoAdClosed() acts. Every other callback does nothing.
  */
-class RewardListener implements com.google.android.gms.ads.d.d {
+class RewardListener implements RewardedVideoAdListener {
 
     final BaseAdActivity activity;
     final BaseAdActivity.LoadAdsRunnable onClose;
@@ -14,17 +17,17 @@ class RewardListener implements com.google.android.gms.ads.d.d {
     }
 
     @Override
-    public void c() {
+    public void onRewardedVideoAdLoaded() {
 
     }
 
     @Override
-    public void d() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void d(int key) {
+    public void onRewardedVideoAdFailedToLoad(int key) {
 
     }
 
@@ -32,28 +35,28 @@ class RewardListener implements com.google.android.gms.ads.d.d {
      * Requests the next rewarded video before running the close action.
      */
     @Override
-    public void E() {
+    public void onRewardedVideoAdClosed() {
         activity.loadRewardedVideo();
         onClose.run();
     }
 
     @Override
-    public void x() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void F() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 
     @Override
-    public void I() {
+    public void onRewardedVideoCompleted() {
 
     }
 
     @Override
-    public void a(com.google.android.gms.ads.d.b_2 reward) {
+    public void onRewarded(RewardItem reward) {
 
     }
 }

@@ -65,7 +65,7 @@ class ScoreDialogHolder extends DialogHelper.DialogBuilder<DialogFinishBinding> 
         b.closeButton.setOnClickListener(new ScoreCancelClickListener(this, dialog));
         b.shareButton.setOnClickListener(new ScoreShareClickListener(this));
 
-        activity.createBanner(AdSize.g, b.adContainer);
+        activity.createBanner(AdSize.SMART_BANNER, b.adContainer);
 
 
     }

@@ -14,7 +14,7 @@ class ScorePlayClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        holder.activity.binding.gameView.restart();
+        holder.activity.binding.tileView.restart();
         // A 50 ms delay lets the restart begin before the dialog goes away.
         v.postDelayed(new DismissDialogRunnable(this), 50);
     }
