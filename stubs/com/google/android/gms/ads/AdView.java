@@ -1,4 +1,4 @@
-// Stand-in for AdMob's AdView (Google Mobile Ads SDK, not served here): a plain banner view; see standin.FakeAd.
+// Stand-in for AdMob's AdView (Google Mobile Ads SDK, not served here): a plain grey banner, 50dp high; see standin.FakeAd.
 package com.google.android.gms.ads;
 
 import standin.FakeAd;
@@ -13,8 +13,12 @@ public final class AdView extends View {
 
     public AdView(Context context) {
         super(context);
-        setMinimumHeight(50);
         setBackgroundColor(0xFFDDDDDD);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), (int) (50 * getResources().getDisplayMetrics().density));
     }
 
     public void setAdUnitId(String adUnitId) {
