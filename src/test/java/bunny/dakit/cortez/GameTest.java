@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.Rect;
+import android.graphics.PointF;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -37,7 +36,6 @@ import java.time.Duration;
 import bunny.dakit.cortez.music.MusicTrack;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameTest {
 
     private MediaPlayer player;
@@ -72,9 +70,15 @@ public class GameTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private void tap(float x, float y) {
-        game.binding.tileView.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(),
-                MotionEvent.ACTION_DOWN, x, y, 0));
+    /**
+     * Taps the row of the lowest tile, that many lanes to the right of it.
+     */
+    private void tapLowestRow(int lanes) {
+        View view = game.binding.tileView;
+        PointF tile = screen().lowest;
+        float x = (tile.x + (lanes + 0.5f) * view.getWidth() / 4) % view.getWidth();
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN,
+                x, tile.y + view.getHeight() / 8f, 0));
     }
 
     private static String text(View view) {
@@ -91,7 +95,7 @@ public class GameTest {
     }
 
     /**
-     * What the game view draws: its lowest tile, and whether the flash shows.
+     * What the game view draws: where its lowest tile stands, and whether the flash shows.
      */
     private Screen screen() {
         Screen screen = new Screen();
@@ -111,14 +115,12 @@ public class GameTest {
         assertEquals(View.GONE, game.binding.startOverlay.getVisibility());
         assertTrue(player.isPlaying());
         ShadowSystemClock.advanceBy(Duration.ofMillis(200));
-        Rect lowest = screen().lowest;
-        tap(lowest.exactCenterX(), lowest.exactCenterY());
+        tapLowestRow(0);
         assertEquals("1", text(game.binding.scoreText));
         assertEquals(2, game.binding.progressBar.getProgress());
         assertTrue(screen().flashed);
 
-        Rect next = screen().lowest;
-        tap((next.centerX() + game.binding.tileView.getWidth() / 2) % game.binding.tileView.getWidth(), next.centerY());
+        tapLowestRow(2);
         assertFalse(player.isPlaying());
         assertFalse(game.interstitialAd2.isLoaded());
         idle(3000);
@@ -216,7 +218,9 @@ public class GameTest {
     }
 
     private static final class Screen extends Canvas {
-        Rect lowest;
+        float x;
+        float y;
+        PointF lowest;
         boolean flashed;
 
         Screen() {
@@ -224,8 +228,14 @@ public class GameTest {
         }
 
         @Override
-        public void drawBitmap(Bitmap bitmap, Rect src, Rect dst, Paint paint) {
-            if (lowest == null || dst.bottom > lowest.bottom) lowest = new Rect(dst);
+        public void translate(float dx, float dy) {
+            x += dx;
+            y += dy;
+        }
+
+        @Override
+        public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+            if (lowest == null || y > lowest.y) lowest = new PointF(x, y);
         }
 
         @Override

@@ -169,11 +169,12 @@ public class TileView extends View {
     protected void onDraw(Canvas canvas) {
         fillRows();
         float laneWidth = getWidth() / (float) LANES;
+        tile.setBounds(0, 0, (int) laneWidth, (int) rowHeight());
         for (Row row : rows) {
             if (row.tapped) continue;
-            tile.setBounds((int) (row.lane * laneWidth), (int) row.top,
-                    (int) ((row.lane + 1) * laneWidth), (int) (row.top + rowHeight()));
+            canvas.translate(row.lane * laneWidth, row.top);
             tile.draw(canvas);
+            canvas.translate(-row.lane * laneWidth, -row.top);
         }
         if (flashFramesLeft > 0) {
             flashPaint.setAlpha((int) (255 * flashAlpha * flashFramesLeft / flashFrames));
