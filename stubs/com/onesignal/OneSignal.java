@@ -4,7 +4,6 @@ package com.onesignal;
 import android.content.Context;
 
 public final class OneSignal {
-    public static Context appContext;
     public static OSInFocusDisplayOption inFocusDisplayOption;
     public static boolean unsubscribeWhenNotificationsAreDisabled;
 
@@ -13,17 +12,12 @@ public final class OneSignal {
     }
 
     public static Builder startInit(Context context) {
-        return new Builder(context);
+        return new Builder();
     }
 
     public static final class Builder {
-        private final Context context;
         private OSInFocusDisplayOption displayOption;
         private boolean unsubscribe;
-
-        Builder(Context context) {
-            this.context = context;
-        }
 
         public Builder inFocusDisplaying(OSInFocusDisplayOption displayOption) {
             this.displayOption = displayOption;
@@ -36,7 +30,6 @@ public final class OneSignal {
         }
 
         public void init() {
-            appContext = context.getApplicationContext();
             inFocusDisplayOption = displayOption;
             unsubscribeWhenNotificationsAreDisabled = unsubscribe;
         }

@@ -31,6 +31,7 @@ public class TileView extends View {
     }
 
     private static final int LANES = 4;
+    private static final int ROWS_ON_SCREEN = 4;
 
     private final List<Row> rows = new ArrayList<Row>();
     private final Random random = new Random();
@@ -112,7 +113,7 @@ public class TileView extends View {
     }
 
     private float rowHeight() {
-        return getHeight() / (float) LANES;
+        return getHeight() / (float) ROWS_ON_SCREEN;
     }
 
     /**
