@@ -1,18 +1,16 @@
-// Stand-in for AdMob's AdView (Google Mobile Ads SDK, not served here): a plain grey banner, 50dp high; see standin.FakeAd.
+// Stand-in for AdMob's AdView (Google Mobile Ads SDK, not served here): a plain grey banner, 50dp high,
+// that loads as the InterstitialAd stand-in does.
 package com.google.android.gms.ads;
-
-import standin.FakeAd;
 
 import android.content.Context;
 import android.view.View;
 
 public final class AdView extends View {
-    private final Banner banner = new Banner();
-    private String adUnitId;
-    private AdListener listener;
+    private final InterstitialAd banner;
 
     public AdView(Context context) {
         super(context);
+        banner = new InterstitialAd(context);
         setBackgroundColor(0xFFDDDDDD);
     }
 
@@ -22,33 +20,17 @@ public final class AdView extends View {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
+        banner.setAdUnitId(adUnitId);
     }
 
     public void setAdSize(AdSize adSize) {
     }
 
     public void setAdListener(AdListener listener) {
-        this.listener = listener;
+        banner.setAdListener(listener);
     }
 
     public void loadAd(AdRequest request) {
-        banner.load(adUnitId);
-    }
-
-    private final class Banner extends FakeAd {
-        @Override
-        protected void onLoaded() {
-            if (listener != null) listener.onAdLoaded();
-        }
-
-        @Override
-        protected void onFailed(int errorCode) {
-            if (listener != null) listener.onAdFailedToLoad(errorCode);
-        }
-
-        @Override
-        protected void onClosed() {
-        }
+        banner.loadAd(request);
     }
 }
