@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -86,12 +85,7 @@ public class GameTest {
     }
 
     private static int filledStars(Dialog dialog) {
-        int filled = 0;
-        for (int id : new int[]{R.id.star1, R.id.star2, R.id.star3}) {
-            ImageView star = dialog.findViewById(id);
-            if (shadowOf(star.getDrawable()).getCreatedFromResId() == R.drawable.ic_star_fill) filled++;
-        }
-        return filled;
+        return MainScreenTest.filledStars(dialog.getWindow().getDecorView());
     }
 
     /**

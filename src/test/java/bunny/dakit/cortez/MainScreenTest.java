@@ -65,7 +65,7 @@ public class MainScreenTest {
         throw new AssertionError("no row " + title);
     }
 
-    private static int filledStars(View parent) {
+    static int filledStars(View parent) {
         int filled = 0;
         for (int id : new int[]{R.id.star1, R.id.star2, R.id.star3}) {
             ImageView star = parent.findViewById(id);
