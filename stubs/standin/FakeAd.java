@@ -1,5 +1,6 @@
-// Shared by the ad stand-ins (AdMob, StartApp; neither is served here): a load fills on the next turn of the main loop, or fails there without an ad unit id; a show opens
-// the ad and closes it on the next turn, after which it is no longer loaded.
+// Shared by the ad stand-ins (AdMob, StartApp; neither is served here): a load fills on the next turn of
+// the main loop, or fails there without an ad unit id; a show opens the ad and closes it on the next turn,
+// after which it is no longer loaded.
 package standin;
 
 import android.os.Handler;

@@ -1,11 +1,11 @@
 // Stand-in for AdMob's AdLoader (Google Mobile Ads SDK, not served here): loads one native ad; see standin.FakeAd.
 package com.google.android.gms.ads;
 
-import standin.FakeAd;
-
 import android.content.Context;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
+import standin.FakeAd;
 
 public final class AdLoader extends FakeAd {
     private final String adUnitId;

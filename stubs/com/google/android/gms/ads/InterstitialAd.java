@@ -1,9 +1,9 @@
 // Stand-in for AdMob's InterstitialAd (Google Mobile Ads SDK, not served here); see standin.FakeAd.
 package com.google.android.gms.ads;
 
-import standin.FakeAd;
-
 import android.content.Context;
+
+import standin.FakeAd;
 
 public final class InterstitialAd extends FakeAd {
     private String adUnitId;
