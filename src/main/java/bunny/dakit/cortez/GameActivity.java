@@ -15,6 +15,7 @@ import bunny.dakit.cortez.support.TileView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
@@ -79,6 +80,8 @@ public class GameActivity extends BaseAdActivity implements TileView.TileListene
             interstitialAd2.loadAd(adRequest);
             Log.e("ADS", GameActivity.class.getSimpleName() + " admob loading");
         }
+
+        rewardAd = MobileAds.getRewardedVideoAdInstance(this);
 
         // binding must exist before the views below are used.
         binding = (ActivityGameBinding) DataBindingUtil.setContentView(this, R.layout.activity_game);

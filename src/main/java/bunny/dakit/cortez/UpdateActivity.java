@@ -11,9 +11,9 @@ public class UpdateActivity extends AppCompatActivity {
         this.setContentView(R.layout.activity_update);
 
         Button retry = (Button)this.findViewById(R.id.update);
-        // Falls back to this app's store page when no "link" extra is set. If the intent carries
-        // no extras at all, getExtras() returns null and this throws.
-        String link = this.getIntent().getExtras().getString("link", "https://play.google.com/store/apps/details?id=" + this.getPackageName());
+        // Falls back to this app's store page when no "link" extra is set, or no extras at all.
+        Bundle extras = this.getIntent().getExtras();
+        String link = (extras == null ? Bundle.EMPTY : extras).getString("link", "https://play.google.com/store/apps/details?id=" + this.getPackageName());
         retry.setOnClickListener(new StoreLinkListener(this, link));
     }
 

@@ -18,6 +18,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.MobileAds;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -190,6 +192,13 @@ public class GameTest {
             assertEquals(expected[i], text(game.binding.resultText));
             idle(3000);
         }
+    }
+
+    @Test
+    public void theGameScreenLoadsTheRewardedVideo() {
+        open(10000);
+        game.loadRewardedVideo();
+        assertTrue(MobileAds.getRewardedVideoAdInstance(game).isLoading());
     }
 
     @Test

@@ -86,6 +86,10 @@ public class UpdateAndQuitTest {
         activity.findViewById(R.id.update).performClick();
         assertEquals("com.android.vending", shadowOf(activity).getNextStartedActivity().getPackage());
         assertTrue(activity.isFinishing());
+
+        UpdateActivity noExtras = Robolectric.buildActivity(UpdateActivity.class).setup().get();
+        noExtras.findViewById(R.id.update).performClick();
+        assertEquals(Uri.parse(STORE), shadowOf(noExtras).getNextStartedActivity().getData());
     }
 
     @Test
