@@ -65,7 +65,7 @@ public final class App extends Application {
         }
     }
 
-    public static void putBoolean2(String key, boolean value){
+    public static void putBoolean(String key, boolean value){
         try {
             prefs.edit().putBoolean(key, value).apply();
         }catch (Exception e){

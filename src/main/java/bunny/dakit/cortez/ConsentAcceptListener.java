@@ -20,7 +20,7 @@ class ConsentAcceptListener implements View.OnClickListener {
     public void onClick(View view) {
         // Saved before the callback runs, so a read of "ads_consent" during onConsent already sees
         // true.
-        App.putBoolean2("ads_consent", true);
+        App.putBoolean("ads_consent", true);
         c.onConsent.run();
         // Dismissed last, after the consent work has started.
         di.dismiss();

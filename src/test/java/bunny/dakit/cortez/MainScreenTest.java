@@ -52,7 +52,7 @@ public class MainScreenTest {
     }
 
     private static MainActivity startWithConsent() {
-        App.putBoolean2("ads_consent", true);
+        App.putBoolean("ads_consent", true);
         return start().get();
     }
 
@@ -108,7 +108,7 @@ public class MainScreenTest {
     public void mainScreenListsSongsWithSavedProgress() {
         App.putInt("best" + SongResources._2_Amorfoda, 42);
         App.putInt("stars" + SongResources._2_Amorfoda, 5);
-        App.putBoolean2("ads_consent", true);
+        App.putBoolean("ads_consent", true);
         ActivityController<MainActivity> controller = start();
         MainActivity activity = controller.get();
 

@@ -95,7 +95,7 @@ public class UpdateAndQuitTest {
     @Test
     public void backOpensTheQuitScreen() throws Exception {
         LocalUpdateServer.noAnswer();
-        App.putBoolean2("ads_consent", true);
+        App.putBoolean("ads_consent", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onBackPressed();
         Intent quitIntent = shadowOf(main).getNextStartedActivity();
