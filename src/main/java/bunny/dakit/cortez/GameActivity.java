@@ -28,8 +28,8 @@ public class GameActivity extends BaseAdActivity implements TileView.TileListene
     ActivityGameBinding binding;
     private ScaleAnimation scaleAnimation;
     MusicTrack music;
-    InterstitialAd interstitialAd2;
-    StartAppAd startAppAd2;
+    InterstitialAd gameInterstitialAd;
+    StartAppAd gameStartAppAd;
     DialogHelper<DialogFinishBinding> finishDialog;
 
     /**
@@ -61,23 +61,23 @@ public class GameActivity extends BaseAdActivity implements TileView.TileListene
 
         // Ad objects are created only once per instance, and a load is started only when no ad is
         // ready.
-        if (startAppAd2 == null) {
-            startAppAd2 = new StartAppAd(this);
+        if (gameStartAppAd == null) {
+            gameStartAppAd = new StartAppAd(this);
         }
 
-        if (!startAppAd2.isReady()) {
-            startAppAd2.loadAd(); // load an ad as soon as possible
+        if (!gameStartAppAd.isReady()) {
+            gameStartAppAd.loadAd(); // load an ad as soon as possible
         }
 
-        if(interstitialAd2 == null) {
-            interstitialAd2 = new InterstitialAd(this);
-            interstitialAd2.setAdUnitId(getString(R.string.admobinter));
+        if(gameInterstitialAd == null) {
+            gameInterstitialAd = new InterstitialAd(this);
+            gameInterstitialAd.setAdUnitId(getString(R.string.admobinter));
         }
 
         // A request is sent only when both checks return false.
-        if (!interstitialAd2.isLoading() && !interstitialAd2.isLoaded()) {
+        if (!gameInterstitialAd.isLoading() && !gameInterstitialAd.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            interstitialAd2.loadAd(adRequest);
+            gameInterstitialAd.loadAd(adRequest);
             Log.e("ADS", GameActivity.class.getSimpleName() + " admob loading");
         }
 
@@ -145,11 +145,11 @@ public class GameActivity extends BaseAdActivity implements TileView.TileListene
     @Override
     public void showGameOver(int score, int lastScore, boolean isGameOver) {
 
-        if (interstitialAd2 != null && interstitialAd2.isLoaded()) {
-            interstitialAd2.setAdListener(new GameAdListener(this));
-            interstitialAd2.show();
-        } else if (startAppAd2 != null && startAppAd2.isReady()) {
-            startAppAd2.showAd(new GameStartAppAdListener(this));
+        if (gameInterstitialAd != null && gameInterstitialAd.isLoaded()) {
+            gameInterstitialAd.setAdListener(new GameAdListener(this));
+            gameInterstitialAd.show();
+        } else if (gameStartAppAd != null && gameStartAppAd.isReady()) {
+            gameStartAppAd.showAd(new GameStartAppAdListener(this));
         }
 
         // Created once and reused. Only the holder is replaced each time.

@@ -19,7 +19,7 @@ class GameAdListener extends AdListener {
     @Override
     public void onAdClosed() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        activity.interstitialAd2.loadAd(adRequest);
+        activity.gameInterstitialAd.loadAd(adRequest);
         Log.e("ADS", GameAdListener.class.getSimpleName() + " admob closed");
     }
 }

@@ -16,7 +16,7 @@ class GameStartAppAdListener implements AdDisplayListener {
 
     @Override
     public void adHidden(Ad ad) {
-        activity.startAppAd2.loadAd();
+        activity.gameStartAppAd.loadAd();
     }
 
     @Override

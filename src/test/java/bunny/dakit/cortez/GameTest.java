@@ -118,11 +118,11 @@ public class GameTest {
 
         tapLowestRow(2);
         assertFalse(player.isPlaying());
-        assertFalse(game.interstitialAd2.isLoaded());
+        assertFalse(game.gameInterstitialAd.isLoaded());
         idle(3000);
         assertEquals("GAME OVER!", text(game.binding.resultText));
         assertTrue(game.binding.resultText.isShown());
-        assertTrue(game.interstitialAd2.isLoaded());
+        assertTrue(game.gameInterstitialAd.isLoaded());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("1", text(dialog.findViewById(R.id.scoreText)));
