@@ -8,12 +8,12 @@ import android.view.View;
  */
 class ConsentAcceptListener implements View.OnClickListener {
 
-    final ConsentDialogBinder c;
-    final DialogInterface di;
+    final ConsentDialogBinder binder;
+    final DialogInterface dialog;
 
-    ConsentAcceptListener(ConsentDialogBinder c, DialogInterface di) {
-        this.c = c;
-        this.di = di;
+    ConsentAcceptListener(ConsentDialogBinder binder, DialogInterface dialog) {
+        this.binder = binder;
+        this.dialog = dialog;
     }
 
     @Override
@@ -21,8 +21,8 @@ class ConsentAcceptListener implements View.OnClickListener {
         // Saved before the callback runs, so a read of "ads_consent" during onConsent already sees
         // true.
         App.putBoolean("ads_consent", true);
-        c.onConsent.run();
+        binder.onConsent.run();
         // Dismissed last, after the consent work has started.
-        di.dismiss();
+        dialog.dismiss();
     }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 
 class ConsentDeclineListener implements View.OnClickListener {
 
-    final ConsentDialogBinder c;
-    final DialogInterface di;
+    final ConsentDialogBinder binder;
+    final DialogInterface dialog;
 
-    ConsentDeclineListener(ConsentDialogBinder c, DialogInterface di) {
-        this.c = c;
-        this.di = di;
+    ConsentDeclineListener(ConsentDialogBinder binder, DialogInterface dialog) {
+        this.binder = binder;
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
         // Stores no consent, so the dialog shows again the next time MainActivity is created.
-        c.activity.defaultBackPressed();
-        di.dismiss();
+        binder.activity.defaultBackPressed();
+        dialog.dismiss();
     }
 }

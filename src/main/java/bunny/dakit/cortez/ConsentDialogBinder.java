@@ -18,9 +18,9 @@ class ConsentDialogBinder extends DialogHelper.DialogBuilder<DialogConsentBindin
     }
 
     @Override
-    public void onBind(DialogInterface di, DialogConsentBinding binding) {
+    public void onBind(DialogInterface dialog, DialogConsentBinding binding) {
         // Both listeners get the same DialogInterface, so either button closes this dialog.
-        binding.acceptButton.setOnClickListener(new ConsentAcceptListener(this, di));
-        binding.declineButton.setOnClickListener(new ConsentDeclineListener(this, di));
+        binding.acceptButton.setOnClickListener(new ConsentAcceptListener(this, dialog));
+        binding.declineButton.setOnClickListener(new ConsentDeclineListener(this, dialog));
     }
 }
