@@ -14,14 +14,14 @@ class ScoreDialogHolder extends DialogHelper.DialogBuilder<DialogFinishBinding> 
 
     final GameActivity activity;
     final int score;
-    final int stars;
-    final boolean hintUsed;
+    final int lastScore;
+    final boolean isGameOver;
 
-    ScoreDialogHolder(GameActivity game, int score, int stars, boolean hintUsed) {
+    ScoreDialogHolder(GameActivity game, int score, int lastScore, boolean isGameOver) {
         this.activity = game;
         this.score = score;
-        this.stars = stars;
-        this.hintUsed = hintUsed;
+        this.lastScore = lastScore;
+        this.isGameOver = isGameOver;
     }
 
     @Override
@@ -37,18 +37,18 @@ class ScoreDialogHolder extends DialogHelper.DialogBuilder<DialogFinishBinding> 
         b.star2.setImageResource(R.drawable.ic_star_border);
         b.star3.setImageResource(R.drawable.ic_star_border);
 
-        // Thresholds: above 5 gives one star, above 55 two, above 85 three, but only without a
-        // hint; e.g. 90 with a hint gives 2.
+        // Thresholds on lastScore: above 5 gives one star, above 55 two, above 85 three, but only
+        // when the song was finished; e.g. 90 on a game over gives 2.
         int starCount = 0;
-        if (stars > 5) {
+        if (lastScore > 5) {
             b.star1.setImageResource(R.drawable.ic_star_fill);
             starCount++;
 
-            if (stars > 55) {
+            if (lastScore > 55) {
                 b.star2.setImageResource(R.drawable.ic_star_fill);
                 starCount++;
 
-                if (stars > 85 && !hintUsed) {
+                if (lastScore > 85 && !isGameOver) {
                     b.star3.setImageResource(R.drawable.ic_star_fill);
                     starCount++;
 
