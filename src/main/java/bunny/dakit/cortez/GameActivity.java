@@ -84,14 +84,14 @@ public class GameActivity extends BaseAdActivity implements TileView.TileListene
         rewardAd = MobileAds.getRewardedVideoAdInstance(this);
 
         // binding must exist before the views below are used.
-        binding = (ActivityGameBinding) DataBindingUtil.setContentView(this, R.layout.activity_game);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_game);
 
         // Shrinks from 1.5x to 1.0x around the centre in 500 ms. It replays on every score change.
         scaleAnimation = new ScaleAnimation(1.5f, 1.0F, 1.5f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setDuration(500);
 
         // With no "music" extra this is null, and the setup call below throws.
-        music = (MusicTrack)getIntent().getParcelableExtra("music");
+        music = getIntent().getParcelableExtra("music");
         binding.hiddenView.setVisibility(View.GONE);
         binding.retryButton.setOnClickListener(new GameRetryListener(this));
         binding.tileView.setup(music.resId, music.speed, R.drawable.img_tile, this);

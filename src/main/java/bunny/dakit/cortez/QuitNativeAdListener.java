@@ -19,7 +19,7 @@ class QuitNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLis
         NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
         // R.id.my_template must exist in QuitActivity's layout, or the cast or the calls on
         // template fail.
-        TemplateView template = (TemplateView)activity.findViewById(R.id.my_template);
+        TemplateView template = activity.findViewById(R.id.my_template);
         template.setStyles(styles);
         template.setNativeAd(nativeAd);
     }

@@ -10,11 +10,11 @@ public class UpdateActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_update);
 
-        Button retry = (Button)this.findViewById(R.id.update);
+        Button updateButton = this.findViewById(R.id.update);
         // Falls back to this app's store page when no "link" extra is set, or no extras at all.
         Bundle extras = this.getIntent().getExtras();
         String link = (extras == null ? Bundle.EMPTY : extras).getString("link", "https://play.google.com/store/apps/details?id=" + this.getPackageName());
-        retry.setOnClickListener(new StoreLinkListener(this, link));
+        updateButton.setOnClickListener(new StoreLinkListener(this, link));
     }
 
     /**
