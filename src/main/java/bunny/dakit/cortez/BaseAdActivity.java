@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -135,9 +137,9 @@ public abstract class BaseAdActivity extends AppCompatActivity{
                     // Each entry overwrites the previous one, so only the last item of "redirect"
                     // takes effect; an empty array keeps the defaults.
                     for (int i = 0; i < items.length(); i++) {
-                        JSONObject c = items.getJSONObject(i);
-                        updateStatus = c.getString("status");
-                        updateLink = c.getString("link");
+                        JSONObject item = items.getJSONObject(i);
+                        updateStatus = item.getString("status");
+                        updateLink = item.getString("link");
 
                         Log.e(tag, "Response from link: " + updateLink);
                     }
@@ -166,10 +168,10 @@ public abstract class BaseAdActivity extends AppCompatActivity{
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
+    protected void onCreate(Bundle savedInstanceState) {
         setTheme(R.style.AppTheme);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Without a connection no fetch happens and updateStatus stays "0".
         if (isNetworkConnected()){
@@ -178,7 +180,7 @@ public abstract class BaseAdActivity extends AppCompatActivity{
 
         // Theme and window features are set before super.onCreate, as they must precede content
         // creation.
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
     }
 
     public void loadRewardedVideo() {
@@ -198,7 +200,7 @@ public abstract class BaseAdActivity extends AppCompatActivity{
     /**
      * Initialises StartApp, then runs the continuation synchronously.
      */
-    protected void initStartApp(Bundle paramBundle, LoadAdsRunnable nextAction) {
+    protected void initStartApp(Bundle savedInstanceState, LoadAdsRunnable nextAction) {
         StartAppSDK.init(this, getString(R.string.startapp), true);
         StartAppSDK.setUserConsent(this,
                 "pas",

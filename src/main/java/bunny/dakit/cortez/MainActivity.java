@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.CardView;
 import android.util.Log;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 
 import bunny.dakit.cortez.animation.SpinAnimation;
@@ -85,9 +86,9 @@ public class MainActivity extends BaseAdActivity {
     public void initViews() {
         // Full 0 to 360 degree turns. Linear interpolation keeps the speed constant at each
         // repeat.
-        spinAnimation = new SpinAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+        spinAnimation = new SpinAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         spinAnimation.setDuration(SpinAnimationConfig.duration);
-        spinAnimation.setRepeatCount(-1);
+        spinAnimation.setRepeatCount(Animation.INFINITE);
         spinAnimation.setInterpolator(new LinearInterpolator());
         image = findViewById(R.id.image);
         image.startAnimation(spinAnimation);
