@@ -27,7 +27,7 @@ class RewardListener implements RewardedVideoAdListener {
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int key) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
 
     }
 
