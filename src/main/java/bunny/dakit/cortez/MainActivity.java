@@ -6,8 +6,8 @@ import android.support.v7.widget.CardView;
 import android.util.Log;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
 
-import bunny.dakit.cortez.animation.SpinAnimation;
 import bunny.dakit.cortez.animation.SpinAnimationConfig;
 import bunny.dakit.cortez.databinding.ActivityMainBinding;
 import bunny.dakit.cortez.music.MusicTrack;
@@ -23,7 +23,7 @@ import java.util.List;
 public class MainActivity extends BaseAdActivity {
     CardView adContainer;
     RoundedImageView image;
-    SpinAnimation spinAnimation;
+    RotateAnimation spinAnimation;
     ActivityMainBinding binding;
     ItemAdapter adapter;
     ItemAdapter.ItemHolder adapterItem;
@@ -86,7 +86,7 @@ public class MainActivity extends BaseAdActivity {
     public void initViews() {
         // Full 0 to 360 degree turns. Linear interpolation keeps the speed constant at each
         // repeat.
-        spinAnimation = new SpinAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
+        spinAnimation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         spinAnimation.setDuration(SpinAnimationConfig.duration);
         spinAnimation.setRepeatCount(Animation.INFINITE);
         spinAnimation.setInterpolator(new LinearInterpolator());

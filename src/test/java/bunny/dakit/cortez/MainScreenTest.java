@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -33,7 +34,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import bunny.dakit.cortez.animation.SpinAnimation;
 import bunny.dakit.cortez.music.MusicTrack;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +112,7 @@ public class MainScreenTest {
         ActivityController<MainActivity> controller = start();
         MainActivity activity = controller.get();
 
-        assertTrue(activity.image.getAnimation() instanceof SpinAnimation);
+        assertTrue(activity.image.getAnimation() instanceof RotateAnimation);
         Set<String> titles = new HashSet<String>();
         for (int i = 0; i < activity.binding.recyclerView.getChildCount(); i++) {
             titles.add(((TextView) activity.binding.recyclerView.getChildAt(i).findViewById(R.id.titleText)).getText().toString());
